@@ -1,0 +1,47 @@
+package app.articles;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valrebex.BusinessStrategy.R;
+import com.valrebex.BusinessStrategy.SearchTheoryActivity;
+
+import fonts.TypefaceProvider;
+
+import g1.f1_2;
+
+/**
+ * Row holder for plain article items. It matches AdContentViewHolder but has no ad container.
+ */
+public final class ContentViewHolder extends f1_2 implements View.OnClickListener {
+
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
+    public final ContentListAdapter adapter;
+
+    public ContentViewHolder(ContentListAdapter adapter1, View view) {
+        super(view);
+        adapter = adapter1;
+        icon = (ImageView) view.findViewById(R.id.imageView1);
+        title = (TextView) view.findViewById(R.id.textView1);
+        title.setTypeface(TypefaceProvider.primary(adapter1.activity));
+        subtitle = (TextView) view.findViewById(R.id.description);
+        subtitle.setTypeface(TypefaceProvider.secondary(adapter1.activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(TypefaceProvider.secondary(adapter1.activity));
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A tap before the listener is set is ignored. The listener must be a
+        // SearchTheoryActivity.
+        ItemClickListener itemclicklistener = (ItemClickListener) adapter.listener;
+        if(itemclicklistener != null)
+        {
+            int i = c();
+            ((SearchTheoryActivity)itemclicklistener).openArticleDetail(i);
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.valrebex.BusinessStrategy;
+
+import a0.q_2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.q0_2;
+
+import c2.c_2;
+
+import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.review.ReviewInfo;
+
+import f.b_2;
+import f.m_2;
+import f.u0_2;
+import f.v_2;
+
+import listeners.AdsInitListener;
+import listeners.DialogButtonListener;
+import listeners.MenuCardClickListener;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import l0.n1_2;
+
+import o6.a_2;
+import o6.f_2;
+import o6.o0_2;
+
+import t6.d_2;
+
+import u4.k_2;
+
+import w6.g_2;
+
+public class MainActivity extends m_2  {
+
+    public static final int zeroValue = 0;
+
+
+    public c_2 reviewManager;
+    public ReviewInfo reviewInfo;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main3);
+
+        //Initializing the Mobile Ads SDK
+        MobileAds.a(this, new AdsInitListener());
+
+        ImageView db08 = findViewById(R.id.image_kategori);;
+        o0_2.l(this, db08, R.drawable.icon_kategori_depan);
+        db08 = findViewById(R.id.image_artikel);
+        o0_2.l(this, db08, R.drawable.icon_artikel_depan);
+        db08 = findViewById(R.id.image_favorite);
+        o0_2.l(this, db08, R.drawable.icon_favorite_depan);
+        db08 = findViewById(R.id.image_quiz);
+        o0_2.l(this, db08, R.drawable.icon_quiz_depan);
+        db08 = findViewById(R.id.rate_us);
+        o0_2.l(this, db08, R.drawable.icon_rate_depan);
+        db08 = findViewById(R.id.image_about);
+        o0_2.l(this, db08, R.drawable.icon_about_depan);
+
+        EditText cari_input = (EditText) findViewById(R.id.form_cari_artikel);
+        cari_input.setOnClickListener(new b_2(2, this));
+
+        CardView cKategori = (CardView) findViewById(R.id.cKategori);
+        cKategori.setOnClickListener(new MenuCardClickListener(this, zeroValue));
+
+        CardView cBookmark = (CardView) findViewById(R.id.cBookmark);
+        cBookmark.setOnClickListener(new MenuCardClickListener(this, 1));
+
+        CardView cTheory = (CardView) findViewById(R.id.cTheory);
+        cTheory.setOnClickListener(new MenuCardClickListener(this, 2));
+
+        CardView cPrivacy = (CardView) findViewById(R.id.cPripolicy);
+        cPrivacy.setOnClickListener(new MenuCardClickListener(this, 3));
+
+        CardView cRateBro = (CardView) findViewById(R.id.cRateBro);
+        cRateBro.setOnClickListener(new MenuCardClickListener(this, 4));
+
+        CardView cAboutUs = (CardView) findViewById(R.id.cAboutUs);
+        cAboutUs.setOnClickListener(new MenuCardClickListener(this, 5));
+
+        Context cs = getApplicationContext(); // Get the application context or activity context
+
+        if (cs == null) {
+            cs = MainActivity.this; // Use the activity context if application context is not available
+        }
+        // The application context is preferred so the review manager does not hold the activity;
+        // the activity is only a fallback when no application context is returned.
+        reviewManager = new c_2(new d_2(cs));
+
+        // Request the in-app review flow
+        d_2 reviewService = (d_2) reviewManager.y;
+        Object[] logArgs = {reviewService.b};
+        n4.d_2 logger = d_2.c;
+        logger.d("requestInAppReview (%s)", logArgs);
+        r6.i_2 playStoreConnection = reviewService.a;
+        q_2 request;
+        // Without a Play Store connection the request is created already failed with an error, so
+        // the listeners below still run instead of never firing.
+        if (playStoreConnection == null) {
+            logger.b("Play Store app is either not installed or not the official version");
+            a_2 error = new a_2(-1, 1);
+            request = new q_2(4);
+            request.j(error);
+        } else {
+            g_2 taskSource = new g_2();
+            playStoreConnection.b(new f_2(reviewService, taskSource, taskSource, 3), taskSource);
+            request = taskSource.a;
+        }
+        // The listeners are attached after both branches so the failed request and the live
+        // request are handled the same way.
+        request.b(new e8.c_2(14, this));
+        v_2 reviewListener = new v_2(10, this);
+        request.c(w6.d_2.a, reviewListener);
+
+        Context context = null;
+        z6.g_2.e(context);
+
+        b0_2 consentHelper = new b0_2(this);
+
+        // A missing flag reads as false, so the consent check below runs on every launch until
+        // something stores true under "is_first_install".
+        boolean isFirstInstall = ((SharedPreferences) consentHelper.c).getBoolean("is_first_install", false);
+
+        if(!isFirstInstall) {
+            k_2 builder = new k_2(this);
+            builder.d = 1;
+            // Hash the test device id as SHA-256 hex
+            String hashedDeviceId = null;
+            try {
+                byte[] digest = MessageDigest.getInstance("SHA-256")
+                        .digest("CC3EBF623628DAA1E3AD2124AE690FBD".getBytes(StandardCharsets.UTF_8));
+                StringBuilder hex = new StringBuilder();
+                for (byte b : digest) {
+                    String part = Integer.toHexString(b & 0xff);
+                    if (part.length() == 1) {
+                        hex.append('0');
+                    }
+                    hex.append(part);
+                }
+                hashedDeviceId = hex.toString();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            }
+            ((List) builder.e).add(hashedDeviceId);
+            x6.b_2 options = new x6.b_2();
+            options.c = builder.a();
+            options.a = false;
+            // Set tag for under age of consent. false means users are not under age of consent.
+            x6.b_2 params = new x6.b_2(options);
+
+            h5.f0_2 consentInformation = (h5.f0_2) h5.c_2.a(this).h.b_3();
+            consentHelper.d = consentInformation;
+            u0_2 consentUpdateListener = new u0_2(7, consentHelper);
+            g7.d_2 consentErrorListener = new g7.d_2(13, consentHelper);
+            t3.k_2 consentRequester = consentInformation.b;
+            ((Executor) consentRequester.A).execute(
+                    new n1_2(consentRequester, this, params, consentUpdateListener, consentErrorListener));
+            Log.d("GDPRHelper", "Checking for consent...");
+        }
+        // This is called before the banner is loaded and before the location dialog is built, in
+        // the same onCreate pass.
+        InterstitialAdManager.showInterstitial(this);
+
+        FrameLayout layout1 = (FrameLayout) findViewById(R.id.layBanner);
+        InterstitialAdManager interAdManager = new InterstitialAdManager();
+        interAdManager.loadBanner(this, layout1);
+
+        SharedPreferences sharedPreferences = getSharedPreferences("my_app_preferences", MODE_PRIVATE);
+        // The dialog is shown on every launch while "location_consent" is absent or false in
+        // "my_app_preferences".
+        boolean locationConsentGiven = sharedPreferences.getBoolean("location_consent", false);
+
+        if (!locationConsentGiven) {
+            // Create a new dialog builder
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+
+            // Set the custom dialog properties
+            builder.setTitle("Location data");
+            builder.setMessage(getString(R.string.en_location));
+            builder.setNeutralButton("Ok", new DialogButtonListener(zeroValue, this));
+
+            // Create and show the dialog
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+        } else {
+            // Consent has already been given, continue with your app's functionality
+            Log.d("MyApp", "Location consent has already been given.");
+        }
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        // The fragment manager operation is queued before the default back handling runs.
+        q0_2 fm = k();
+        fm.v(new p0_2 (fm,-1,0), false);
+        super.onBackPressed();
+    }
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 1 is handled; results for any other code are ignored after the
+        // superclass call.
+        if (requestCode == 1) {
+            // An empty result array counts as denied, which covers a cancelled permission request.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Permission granted
+                Log.d("MyApp", "Location permission granted.");
+            } else {
+                // Permission denied
+                Log.d("MyApp", "Location permission denied.");
+            }
+        }
+    }
+    @Override
+    public final void onPanelClosed(int featureId, Menu menu) {
+        super.onPanelClosed(featureId, menu);
+    }
+}
