@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.valrebex.BusinessStrategy.R;
 import com.valrebex.BusinessStrategy.SearchTheoryActivity;
 
-import fonts.TypefaceProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import g1.f1_2;
+import fonts.FontProvider;
 
 /**
  * Row holder for article items shown with the native ad layout. adContainer receives the ad view.
  */
-public final class AdContentViewHolder extends f1_2 implements View.OnClickListener {
+public final class AdContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView icon;
     public final TextView title;
@@ -28,10 +28,10 @@ public final class AdContentViewHolder extends f1_2 implements View.OnClickListe
         adapter = contentListAdapter;
         icon = (ImageView) view.findViewById(R.id.imageView1);
         title = (TextView) view.findViewById(R.id.textView1);
-        title.setTypeface(TypefaceProvider.primary(contentListAdapter.activity));
+        title.setTypeface(FontProvider.titleTypeface(contentListAdapter.activity));
         subtitle = (TextView) view.findViewById(R.id.description);
-        subtitle.setTypeface(TypefaceProvider.secondary(contentListAdapter.activity));
-        ((TextView) view.findViewById(R.id.textView2)).setTypeface(TypefaceProvider.secondary(contentListAdapter.activity));
+        subtitle.setTypeface(FontProvider.detailTypeface(contentListAdapter.activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(FontProvider.detailTypeface(contentListAdapter.activity));
         view.setOnClickListener(this);
         // The ad container lookup comes after the click listener is set, so a tap anywhere on the
         // row opens the article.
@@ -46,8 +46,8 @@ public final class AdContentViewHolder extends f1_2 implements View.OnClickListe
         if(itemclicklistener != null)
         {
             // Passes the value from c() on the holder to the activity.
-            int i = c();
-            ((SearchTheoryActivity)itemclicklistener).openArticleDetail(i);
+            int i = getAdapterPosition();
+            ((SearchTheoryActivity)itemclicklistener).onItemClick(i);
         }
     }
 }

@@ -5,26 +5,26 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.BusinessStrategy.R;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import ads.NativeAdHelper;
-import compat.Drawables;
-import html.HtmlParser;
-import model.CategoryItem;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import ads.AdHelper;
+import model.ArticleItem;
+import org.jsoup.Jsoup;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ArticleAdapter extends ItemAdapter {
+public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final Activity activity;
 	public final List items;
 	public ArticleListener listener;
@@ -36,33 +36,33 @@ public final class ArticleAdapter extends ItemAdapter {
 
 
 	@Override
-	public void bindHolder(ItemHolder holder, int i) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 		// The holder's class, set by createHolder from the view type, decides whether an ad is
 		// shown.
 		if (holder instanceof NativeArticleHolder) {
 			NativeArticleHolder h = (NativeArticleHolder) holder;
 			// populate data on view
-			CategoryItem categoryItem = (CategoryItem) items.get(i);
-			loadImage(categoryItem.imagePath, h.image);
+			ArticleItem categoryItem = (ArticleItem) items.get(i);
+			loadImage(categoryItem.image, h.image);
 			h.title.setText(categoryItem.title.trim());
 			// The content is parsed as HTML and only its body text is shown, so markup never
 			// reaches the view.
-			h.description.setText(HtmlParser.parse(categoryItem.content).body().text());
+			h.description.setText(Jsoup.parse(categoryItem.content).body().text());
 			
 			// setup click event
 			h.itemView.setOnClickListener(new OptionClickListener(this, 0, holder));
 			
 			// show native ad
-			NativeAdHelper.showNativeAd(activity, (FrameLayout) h.itemView.findViewById(R.id.fl_adplaceholder), activity.getString(R.string.admob_native_id));
+			AdHelper.showNativeAd(activity, (FrameLayout) h.itemView.findViewById(R.id.fl_adplaceholder), activity.getString(R.string.admob_native_id));
 		}
 		else {
 			// Any holder that isn't native is assumed to be an ArticleHolder.
 			ArticleHolder h = (ArticleHolder) holder;
 			// populate data on view
-			CategoryItem categoryItem = (CategoryItem) items.get(i);
-			loadImage(categoryItem.imagePath, h.image);
+			ArticleItem categoryItem = (ArticleItem) items.get(i);
+			loadImage(categoryItem.image, h.image);
 			h.title.setText(categoryItem.title.trim());
-			h.description.setText(HtmlParser.parse(categoryItem.content).body().text());
+			h.description.setText(Jsoup.parse(categoryItem.content).body().text());
 			
 			// setup click event
 			h.itemView.setOnClickListener(new OptionClickListener(this, 1, holder));
@@ -70,7 +70,7 @@ public final class ArticleAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public int itemViewType(int i) {
+	public int getItemViewType(int i) {
 		// every fourth of the first forty positions uses the native ad layout
 		if (items.get(i) != null) {
 			for (int adPosition = 0; adPosition < 40; adPosition += 4) {
@@ -83,9 +83,9 @@ public final class ArticleAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public ItemHolder createHolder(RecyclerView parent, int layoutType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int layoutType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		ItemHolder h;
+		RecyclerView.ViewHolder h;
 		View v;
 		// Type 1 matches the value itemViewType returns for ad positions.
 		if (layoutType == 1) {
@@ -101,7 +101,7 @@ public final class ArticleAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public int itemCount() {
+	public int getItemCount() {
 		return items.size();
 	}
 
@@ -112,14 +112,12 @@ public final class ArticleAdapter extends ItemAdapter {
 		File file = new File(path);
 		if (file.exists()) {
 			// use glide to display full image
-			p_2 requestManager = com.bumptech.glide.b_2.b(activity).b(activity);
-			Context context = requestManager.y;
-			com.bumptech.glide.b_2 glide = requestManager.x;
-			new com.bumptech.glide.n_2(glide, requestManager, Drawable.class, context).z(file).x(imageView);
+			RequestManager requestManager = Glide.with(activity);
+			requestManager.load(file).into(imageView);
 		}
 		// if no image found, use default icon
 		else {
-			imageView.setImageDrawable(Drawables.get(activity, R.drawable.icon1));
+			imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon1));
 		}
 	}
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.valrebex.BusinessStrategy.R;
 
 import fonts.FontProvider;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the plain article layout, matching the native holder's views without the ad slot.
  */
-public final class ArticleHolder extends ItemHolder {
+public final class ArticleHolder extends RecyclerView.ViewHolder {
 
 	public ArticleHolder(ArticleAdapter adapter, View v) {
 		super(v);

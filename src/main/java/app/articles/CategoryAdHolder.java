@@ -9,13 +9,13 @@ import com.valrebex.BusinessStrategy.ListKategori;
 import com.valrebex.BusinessStrategy.R;
 
 import fonts.FontProvider;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Category row with an ad placeholder; the click handler is bound once in the constructor instead
  * of on each bind.
  */
-public final class CategoryAdHolder extends ItemHolder implements View.OnClickListener
+public final class CategoryAdHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	public final ContentListAdapter adapter;
 	public final ImageView image;
@@ -46,7 +46,7 @@ public final class CategoryAdHolder extends ItemHolder implements View.OnClickLi
 		// can pass -1 to openCategory.
 		if (adapter.listener != null)
 		{
-			int position = adapterPosition();
+			int position = getAdapterPosition();
 			((ListKategori) adapter.listener).openCategory(position);
 		}
 	}

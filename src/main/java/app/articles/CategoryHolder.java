@@ -8,12 +8,12 @@ import com.valrebex.BusinessStrategy.ListKategori;
 import com.valrebex.BusinessStrategy.R;
 
 import fonts.FontProvider;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain category row, the same as CategoryAdHolder but without the ad placeholder.
  */
-public final class CategoryHolder extends ItemHolder implements View.OnClickListener
+public final class CategoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	public final ContentListAdapter adapter;
 
@@ -40,7 +40,7 @@ public final class CategoryHolder extends ItemHolder implements View.OnClickList
 		if (adapter.listener != null)
 		{
 			// The position is read at click time and is not checked for -1 before use.
-			int position = adapterPosition();
+			int position = getAdapterPosition();
 			((ListKategori) adapter.listener).openCategory(position);
 		}
 	}

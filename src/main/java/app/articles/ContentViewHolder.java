@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.valrebex.BusinessStrategy.R;
 import com.valrebex.BusinessStrategy.SearchTheoryActivity;
 
-import fonts.TypefaceProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import g1.f1_2;
+import fonts.FontProvider;
 
 /**
  * Row holder for plain article items. It matches AdContentViewHolder but has no ad container.
  */
-public final class ContentViewHolder extends f1_2 implements View.OnClickListener {
+public final class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView icon;
     public final TextView title;
@@ -26,10 +26,10 @@ public final class ContentViewHolder extends f1_2 implements View.OnClickListene
         adapter = adapter1;
         icon = (ImageView) view.findViewById(R.id.imageView1);
         title = (TextView) view.findViewById(R.id.textView1);
-        title.setTypeface(TypefaceProvider.primary(adapter1.activity));
+        title.setTypeface(FontProvider.titleTypeface(adapter1.activity));
         subtitle = (TextView) view.findViewById(R.id.description);
-        subtitle.setTypeface(TypefaceProvider.secondary(adapter1.activity));
-        ((TextView) view.findViewById(R.id.textView2)).setTypeface(TypefaceProvider.secondary(adapter1.activity));
+        subtitle.setTypeface(FontProvider.detailTypeface(adapter1.activity));
+        ((TextView) view.findViewById(R.id.textView2)).setTypeface(FontProvider.detailTypeface(adapter1.activity));
         view.setOnClickListener(this);
     }
 
@@ -40,8 +40,8 @@ public final class ContentViewHolder extends f1_2 implements View.OnClickListene
         ItemClickListener itemclicklistener = (ItemClickListener) adapter.listener;
         if(itemclicklistener != null)
         {
-            int i = c();
-            ((SearchTheoryActivity)itemclicklistener).openArticleDetail(i);
+            int i = getAdapterPosition();
+            ((SearchTheoryActivity)itemclicklistener).onItemClick(i);
         }
     }
 }

@@ -14,7 +14,9 @@ import java.util.List;
 
 import model.ArticleItem;
 
-import o6.o0_2;
+import androidx.core.content.ContextCompat;
+
+import org.jsoup.Jsoup;
 
 /**
  * ListView adapter for articles. It is backed by the given list, which is not copied.
@@ -63,14 +65,13 @@ public final class ItemListAdapter extends BaseAdapter {
                 "drawable",
                 context1.getPackageName());
 
-        Object ignored = a0.f_2.a;
-        Drawable drawable = b0.b_2.b(context1, iconId);
+        Drawable drawable = ContextCompat.getDrawable(context1, iconId);
         itemviewholder.icon.setImageDrawable(drawable);
 
         itemviewholder.title.setTypeface(boldFont);
         itemviewholder.title.setText(item.title.trim());
         itemviewholder.description.setTypeface(boldFont);
-        itemviewholder.description.setText(o0_2.u(item.content).D().C());
+        itemviewholder.description.setText(Jsoup.parse(item.content).body().text());
         itemviewholder.date.setTypeface(regularFont);
         return view;
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.valrebex.BusinessStrategy.R;
 
 import fonts.FontProvider;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the layout that also carries a native ad slot; the adapter binds the ad itself.
  */
-public final class NativeArticleHolder extends ItemHolder {
+public final class NativeArticleHolder extends RecyclerView.ViewHolder {
 
 	public NativeArticleHolder(ArticleAdapter adapter, View v) {
 		super(v);

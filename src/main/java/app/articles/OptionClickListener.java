@@ -18,7 +18,7 @@ import com.valrebex.BusinessStrategy.KebijakanPrivasiCourses;
 import com.valrebex.BusinessStrategy.ListArtikel;
 import com.valrebex.BusinessStrategy.R;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Locale;
@@ -48,20 +48,20 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ArticleAdapter adapter = (ArticleAdapter) source;
-                ItemHolder viewHolder = (ItemHolder) target;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) target;
                 int position;
                 // A position of -1 means the row is no longer bound to the adapter, so the click
                 // is dropped rather than opening an unrelated article.
-                if (adapter.listener != null && (position = viewHolder.adapterPosition()) != -1) {
+                if (adapter.listener != null && (position = viewHolder.getAdapterPosition()) != -1) {
                     ((ListArtikel) adapter.listener).openArticle(position);
                     return;
                 }
                 return;
             case 1:
                 ArticleAdapter adapter2 = (ArticleAdapter) source;
-                ItemHolder viewHolder2 = (ItemHolder) target;
+                RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) target;
                 int position2;
-                if (adapter2.listener != null && (position2 = viewHolder2.adapterPosition()) != -1) {
+                if (adapter2.listener != null && (position2 = viewHolder2.getAdapterPosition()) != -1) {
                     ((ListArtikel) adapter2.listener).openArticle(position2);
                     return;
                 }

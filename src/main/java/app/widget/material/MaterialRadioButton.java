@@ -6,18 +6,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import colors.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.valrebex.BusinessStrategy.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-
-import styleables.MaterialAttrs;
-
-import styling.StyledAttributes;
-
-import widgetcompat.CompoundButtonCompat;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Checkbox-style radio button whose tint can follow the Material theme colors when no explicit
@@ -34,11 +30,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
    public boolean useMaterialThemeColors;
 
    public MaterialRadioButton(Context context, AttributeSet set) {
-      super(c_2.R(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
+      super(MaterialThemeOverlay.wrap(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
       context = this.getContext();
-      TypedArray array = StyledAttributes.obtainStyled(context, set, MaterialAttrs.radioButtonStyleable, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+      TypedArray array = ThemeEnforcement.obtainStyledAttributes(context, set, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
       if (array.hasValue(0)) {
-         CompoundButtonCompat.setButtonTintList(this, d_2.j(context, array, 0));
+         CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, array, 0));
       }
 
       // Read after the optional tint so onAttachedToWindow can tell whether an explicit tint

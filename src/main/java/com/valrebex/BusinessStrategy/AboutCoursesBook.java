@@ -12,14 +12,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.articles.OptionClickListener;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Objects;
 
@@ -43,20 +43,20 @@ public class AboutCoursesBook extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_about_cokolatos);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
-      // Adds the fragment into its container before the views below are looked up; committed
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      // Puts the fragment into its container before the views below are looked up; committed
       // without allowing state loss.
-      transaction.doAddOp(R.id.container_frag_more_app, new MoreAppsFragment(), null, 2);
-      transaction.commitInternal(false);
+      transaction.replace(R.id.container_frag_more_app, new MoreAppsFragment());
+      transaction.commit();
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
       this.getSupportActionBar();
-      c_2 actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       // Fails fast here if the layout's toolbar did not yield an action bar, before the calls
       // below use it.
       Objects.requireNonNull(actionBar);
-      actionBar.F(true);
-      this.getSupportActionBar().G();
-      this.getSupportActionBar().H(0);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+      this.getSupportActionBar().setHomeAsUpIndicator(0);
       this.setTitle(this.getIntent().getStringExtra("title"));
       this.privacyLayout = (RelativeLayout)this.findViewById(R.id.PrivacyPolicy);
       this.contactButton = (Button)this.findViewById(R.id.HubungKami);

@@ -24,9 +24,10 @@ import androidx.appcompat.widget.b0_2;
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
 
-import adstate.AdHolder;
+import ads.AdHelper;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.articles.ItemListAdapter;
 
@@ -34,22 +35,20 @@ import com.valrebex.BusinessStrategy.AdsBro.AdapterStatusLogger;
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 import com.valrebex.BusinessStrategy.AdsBro.NativeAdLoadedListener;
 import com.valrebex.BusinessStrategy.AdsBro.NoOpAdListener;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import database.ArticleDatabase;
+import database.DatabaseHelper;
 
 import handlers.ActionClickListener;
 import handlers.ArticleWebViewClient;
 import handlers.SpeechInitListener;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -62,7 +61,6 @@ import mediaoptions.MediaOptionsWrapper;
 
 import nativeoptions.NativeAdOptionsBuilder;
 
-import resources.ThemeValues;
 
 /**
  * Article detail screen: renders the passed HTML, manages favorite state in the local database,
@@ -71,7 +69,7 @@ import resources.ThemeValues;
 public class DetailArtikel extends AppCompatActivity {
    public int articleId;
    public ArrayList articleList;
-   public ArticleDatabase dbHelper;
+   public DatabaseHelper dbHelper;
    public n3_2 fontSizePref;
    public String mTitle;
    public boolean isFavorite = false;
@@ -96,12 +94,11 @@ public class DetailArtikel extends AppCompatActivity {
       Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.setSupportActionBar(toolbar);
       this.getSupportActionBar();
-      c_2 actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.F(true);
-      this.getSupportActionBar().G();
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      this.getSupportActionBar().setDisplayShowHomeEnabled(true);
       Context appContext = this.getApplicationContext();
-      Object lock = ThemeValues.LOCK;
       toolbar.setNavigationIcon(ContextCompat.getDrawable(appContext, R.drawable.ic_back));
       this.setTitle(this.getIntent().getStringExtra("title"));
       // A missing "id" extra yields 0, which the favorite removal treats as "no id bound".
@@ -139,7 +136,7 @@ public class DetailArtikel extends AppCompatActivity {
          settings.setDefaultFontSize(16);
       }
 
-      this.dbHelper = new ArticleDatabase(this);
+      this.dbHelper = new DatabaseHelper(this);
       // When the database file is missing, creating and closing it first makes the file path exist
       // so copyDatabase can overwrite it with the asset.
       if (!this.getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
@@ -157,7 +154,7 @@ public class DetailArtikel extends AppCompatActivity {
       (new InterstitialAdManager()).loadBanner(this, bannerLayout);
       FrameLayout adPlaceholder = (FrameLayout)this.findViewById(R.id.fl_adplaceholder);
       String nativeAdId = this.getString(R.string.admob_native_id);
-      AdHolder.helper = new b0_2(this);
+      AdHelper.adRequests = new b0_2(this);
       MobileAds.initialize(this, new AdapterStatusLogger(2));
       AdLoaderBuilder builder = new AdLoaderBuilder(this, nativeAdId);
       builder.forNativeAd(new NativeAdLoadedListener(this, adPlaceholder, 2));
@@ -172,9 +169,9 @@ public class DetailArtikel extends AppCompatActivity {
       AdLoader adLoader = builder.build();
       // The ad request is built from the shared helper set just above, so that assignment must
       // come first.
-      String key = AdHolder.helper.d();
-      adLoader.loadAd(AdHolder.helper.c(key));
-      this.dbHelper = new ArticleDatabase(this);
+      String key = AdHelper.adRequests.d();
+      adLoader.loadAd(AdHelper.adRequests.c(key));
+      this.dbHelper = new DatabaseHelper(this);
       if (!this.getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
          this.dbHelper.getReadableDatabase();
          this.dbHelper.close();
@@ -197,12 +194,12 @@ public class DetailArtikel extends AppCompatActivity {
       fontSizeButton.setOnClickListener(new ActionClickListener(this, DEFAULT_FLAG));
 
       try {
-         this.articleList = this.dbHelper.getArticles();
+         this.articleList = this.dbHelper.getAllArticles();
          // An empty list skips adapter creation.
          if (this.articleList.size() != 0) {
             new ItemListAdapter(this, this.articleList);
          }
-      } catch (IOException e) {
+      } catch (RuntimeException e) {
          throw new RuntimeException(e);
       }
    }
@@ -214,11 +211,11 @@ public class DetailArtikel extends AppCompatActivity {
       this.readMenuItem = menu.findItem(R.id.menus_read_article);
       // A "favorite" extra of true marks the article as favorite without querying the database.
       if (!this.getIntent().getBooleanExtra("favorite", false)) {
-         ArticleDatabase db = this.dbHelper;
+         DatabaseHelper db = this.dbHelper;
          int id = this.articleId;
          db.openDatabase();
          // Any row with this id in the favorite table means the article is already a favorite.
-         Cursor cursor = db.sqliteDatabase.rawQuery("SELECT *  FROM favorite where id =" + id, null);
+         Cursor cursor = db.database.rawQuery("SELECT *  FROM favorite where id =" + id, null);
          cursor.moveToFirst();
          boolean found = false;
          if (!cursor.isAfterLast()) {
@@ -237,7 +234,6 @@ public class DetailArtikel extends AppCompatActivity {
       this.isFavorite = true;
       // Assumes the favorite action is the second item of the details menu.
       MenuItem favoriteItem = menu.getItem(1);
-      Object lock = ThemeValues.LOCK;
       favoriteItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_mark));
       return true;
    }
@@ -306,8 +302,7 @@ public class DetailArtikel extends AppCompatActivity {
             this.isFavorite = true;
             MenuItem favoriteItem = this.optionsMenu.getItem(1);
             Context appContext = this.getApplicationContext();
-            Object lock = ThemeValues.LOCK;
-            favoriteItem.setIcon(ContextCompat.getDrawable(appContext, R.drawable.ic_mark));
+                  favoriteItem.setIcon(ContextCompat.getDrawable(appContext, R.drawable.ic_mark));
             Toast.makeText(this, "Was added to favorites", 1).show();
          } else {
             SQLiteOpenHelper helper = this.dbHelper;
@@ -323,8 +318,7 @@ public class DetailArtikel extends AppCompatActivity {
             writableDatabase.close();
             this.isFavorite = false;
             MenuItem favoriteItem = this.optionsMenu.getItem(1);
-            Object lock = ThemeValues.LOCK;
-            favoriteItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unmark));
+                  favoriteItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unmark));
             Toast.makeText(this, "Removed from favorites", 1).show();
          }
 
@@ -348,7 +342,7 @@ public class DetailArtikel extends AppCompatActivity {
          // The bundled asset path is fixed; the target path comes from the helper's own database
          // file.
          InputStream input = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db");
-         ArticleDatabase database = new ArticleDatabase(context);
+         DatabaseHelper database = new DatabaseHelper(context);
          SQLiteDatabase readableDatabase = database.getReadableDatabase();
          String path = readableDatabase.getPath();
          readableDatabase.close();

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.ActionBar;
 
 import handlers.PrivacyWebViewClient;
 
@@ -27,12 +27,12 @@ public class KebijakanPrivasiCourses extends AppCompatActivity {
       toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
       this.setSupportActionBar(toolbar);
       this.getActionBar();
-      c_2 actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       Objects.requireNonNull(actionBar);
-      actionBar.G();
-      this.getSupportActionBar().F(true);
-      this.getSupportActionBar().J();
-      this.getSupportActionBar().H(0);
+      actionBar.setDisplayShowHomeEnabled(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      this.getSupportActionBar().setHomeButtonEnabled(true);
+      this.getSupportActionBar().setHomeAsUpIndicator(0);
       // Light status bar icons need API 23 or higher; 8192 is the light-status-bar UI flag and
       // 16908290 is the platform content view id.
       if (Build.VERSION.SDK_INT >= 23) {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import handlers.SplashTimer;
 
-import typeface.TypefaceLoader;
+import fonts.FontProvider;
 
 /**
  * Splash screen that shows a call-to-action text and waits on a countdown timer before moving on.
@@ -32,7 +32,7 @@ public class LayarPembukaBro extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_splash_screen);
       TextView callToAction = (TextView)this.findViewById(R.id.callToActionTextView);
-      callToAction.setTypeface(TypefaceLoader.load(this));
+      callToAction.setTypeface(FontProvider.titleTypeface(this));
       // The started timer is kept so onDestroy can cancel it and no callback fires after the
       // activity is gone.
       this.splashTimer = new SplashTimer(this).start();

@@ -25,9 +25,9 @@ import app.articles.ArticleAdapter;
 import app.articles.ArticleListener;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ArticleQueryListener;
 
 import database.DatabaseHelper;
@@ -39,13 +39,13 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.Article;
+import model.ArticleItem;
 
 /**
  * Lists the articles of one category, or all articles when no category id is passed; rows are
  * opened through openArticle.
  */
-public class ListArtikel extends BaseActivity implements ArticleListener {
+public class ListArtikel extends AppCompatActivity implements ArticleListener {
 
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
@@ -72,15 +72,15 @@ public class ListArtikel extends BaseActivity implements ArticleListener {
         String title = in.getStringExtra("title");
 
         // getting actionbar
-        c_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         // Enabling Up / Back navigation
         Objects.requireNonNull(actionBar);
-        actionBar.F(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // showing the back button in action bar
-        getSupportActionBar().G();
-        getSupportActionBar().H(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
 
         // setting the title article
         setTitle(title);
@@ -136,7 +136,7 @@ public class ListArtikel extends BaseActivity implements ArticleListener {
 
         if (categoryId != 0) {
             articles.clear();
-            ArrayList<Article> categoryArticles = dbHelper.getArticlesByCategory(categoryId);
+            ArrayList<ArticleItem> categoryArticles = dbHelper.getArticlesByCategory(categoryId);
             articles.addAll(categoryArticles);
             // The adapter is only attached when there are rows; an empty result just shows
             // emptyView.
@@ -230,7 +230,7 @@ public class ListArtikel extends BaseActivity implements ArticleListener {
 
         // Clearing first keeps repeated refreshes from appending duplicates.
         articles.clear();
-        ArrayList<Article> serviceItems = dbHelper.getAllArticles();
+        ArrayList<ArticleItem> serviceItems = dbHelper.getAllArticles();
         articles.addAll(serviceItems);
 
         if (articles.size() > 0) {
@@ -289,8 +289,8 @@ public class ListArtikel extends BaseActivity implements ArticleListener {
     @Override
     public final void openArticle(int i) {
         // Only Article entries are opened; any other object at that position is ignored.
-        if (articles.get(i) instanceof Article) {
-            Article articleItem = (Article) articles.get(i);
+        if (articles.get(i) instanceof ArticleItem) {
+            ArticleItem articleItem = (ArticleItem) articles.get(i);
             Intent intent;
             try {
                 intent = new Intent(ListArtikel.this, DetailArtikel.class);

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.articles.CategoryListener;
 import app.articles.ContentListAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import search.CategoryQueryListener;
 
@@ -46,7 +46,7 @@ import model.Category;
 /**
  * Lists all categories; picking one opens ListArtikel filtered by that category's id.
  */
-public class ListKategori extends BaseActivity implements CategoryListener {
+public class ListKategori extends AppCompatActivity implements CategoryListener {
     public ArrayList categories;
     public DatabaseHelper dbHelper;
     public RecyclerView recyclerView;
@@ -72,15 +72,15 @@ public class ListKategori extends BaseActivity implements CategoryListener {
         String title = in.getStringExtra("title");
 
         // getting actionbar
-        c_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         // Enabling Up / Back navigation
         Objects.requireNonNull(actionBar);
-        actionBar.F(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // showing the back button in action bar
-        getSupportActionBar().G();
-        getSupportActionBar().H(navIconRes);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(navIconRes);
 
         // setting the title category
         setTitle(title);
@@ -255,7 +255,7 @@ public class ListKategori extends BaseActivity implements CategoryListener {
             // ListArtikel reads this as "id_cat"; a category id of 0 would make it list all
             // articles.
             intent.putExtra("id_cat", categoryItem.id);
-            intent.putExtra("title", categoryItem.title + "");
+            intent.putExtra("title", categoryItem.name + "");
             startActivity(intent);
 
             InterstitialAdManager.maybeShowInterstitialEvery6(ListKategori.this);

@@ -22,11 +22,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.h3;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.articles.ItemListAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import database.DatabaseHelper;
 
@@ -41,7 +41,7 @@ import java.util.Objects;
 /**
  * Shows the articles returned by dbHelper.getFavorites and reloads them on every resume.
  */
-public class ListSimpan extends BaseActivity {
+public class ListSimpan extends AppCompatActivity {
     public ListView listView;
     public ArrayList favorites;
     public DatabaseHelper dbHelper;
@@ -70,15 +70,15 @@ public class ListSimpan extends BaseActivity {
          */
         String title = intent.getStringExtra("title");
         // getting actionbar
-        c_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         // aktifnya button backpress
         Objects.requireNonNull(actionBar);
-        actionBar.F(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // icon back pada action bar
-        getSupportActionBar().G();
-        getSupportActionBar().H(0);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
 
         // setting judul artiikel
         setTitle(title);

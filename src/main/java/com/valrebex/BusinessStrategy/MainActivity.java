@@ -1,7 +1,5 @@
 package com.valrebex.BusinessStrategy;
 
-import a0.q_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,23 +11,23 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.b0_2;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 
-import c2.c_2;
-
+import com.valrebex.BusinessStrategy.AdsBro.AdapterStatusLogger;
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import f.b_2;
-import f.m_2;
 import f.u0_2;
 import f.v_2;
 
-import listeners.AdsInitListener;
 import listeners.DialogButtonListener;
 import listeners.MenuCardClickListener;
 
@@ -41,22 +39,16 @@ import java.util.concurrent.Executor;
 
 import l0.n1_2;
 
-import o6.a_2;
-import o6.f_2;
-import o6.o0_2;
-
-import t6.d_2;
+import com.bumptech.glide.Glide;
 
 import u4.k_2;
 
-import w6.g_2;
-
-public class MainActivity extends m_2  {
+public class MainActivity extends AppCompatActivity  {
 
     public static final int zeroValue = 0;
 
 
-    public c_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
     @Override
@@ -65,20 +57,20 @@ public class MainActivity extends m_2  {
         setContentView(R.layout.activity_main3);
 
         //Initializing the Mobile Ads SDK
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdapterStatusLogger(3));
 
         ImageView db08 = findViewById(R.id.image_kategori);;
-        o0_2.l(this, db08, R.drawable.icon_kategori_depan);
+        Glide.with(this).load(R.drawable.icon_kategori_depan).into(db08);
         db08 = findViewById(R.id.image_artikel);
-        o0_2.l(this, db08, R.drawable.icon_artikel_depan);
+        Glide.with(this).load(R.drawable.icon_artikel_depan).into(db08);
         db08 = findViewById(R.id.image_favorite);
-        o0_2.l(this, db08, R.drawable.icon_favorite_depan);
+        Glide.with(this).load(R.drawable.icon_favorite_depan).into(db08);
         db08 = findViewById(R.id.image_quiz);
-        o0_2.l(this, db08, R.drawable.icon_quiz_depan);
+        Glide.with(this).load(R.drawable.icon_quiz_depan).into(db08);
         db08 = findViewById(R.id.rate_us);
-        o0_2.l(this, db08, R.drawable.icon_rate_depan);
+        Glide.with(this).load(R.drawable.icon_rate_depan).into(db08);
         db08 = findViewById(R.id.image_about);
-        o0_2.l(this, db08, R.drawable.icon_about_depan);
+        Glide.with(this).load(R.drawable.icon_about_depan).into(db08);
 
         EditText cari_input = (EditText) findViewById(R.id.form_cari_artikel);
         cari_input.setOnClickListener(new b_2(2, this));
@@ -108,32 +100,14 @@ public class MainActivity extends m_2  {
         }
         // The application context is preferred so the review manager does not hold the activity;
         // the activity is only a fallback when no application context is returned.
-        reviewManager = new c_2(new d_2(cs));
+        reviewManager = ReviewManagerFactory.create(cs);
 
-        // Request the in-app review flow
-        d_2 reviewService = (d_2) reviewManager.y;
-        Object[] logArgs = {reviewService.b};
-        n4.d_2 logger = d_2.c;
-        logger.d("requestInAppReview (%s)", logArgs);
-        r6.i_2 playStoreConnection = reviewService.a;
-        q_2 request;
-        // Without a Play Store connection the request is created already failed with an error, so
-        // the listeners below still run instead of never firing.
-        if (playStoreConnection == null) {
-            logger.b("Play Store app is either not installed or not the official version");
-            a_2 error = new a_2(-1, 1);
-            request = new q_2(4);
-            request.j(error);
-        } else {
-            g_2 taskSource = new g_2();
-            playStoreConnection.b(new f_2(reviewService, taskSource, taskSource, 3), taskSource);
-            request = taskSource.a;
-        }
-        // The listeners are attached after both branches so the failed request and the live
-        // request are handled the same way.
-        request.b(new e8.c_2(14, this));
+        // Request the in-app review flow; without a Play Store the task fails at once with an
+        // error, so the listeners below still run instead of never firing.
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnFailureListener(new e8.c_2(14, this));
         v_2 reviewListener = new v_2(10, this);
-        request.c(w6.d_2.a, reviewListener);
+        request.addOnCompleteListener(reviewListener);
 
         Context context = null;
         z6.g_2.e(context);
@@ -215,8 +189,8 @@ public class MainActivity extends m_2  {
     public final void onBackPressed()
     {
         // The fragment manager operation is queued before the default back handling runs.
-        q0_2 fm = k();
-        fm.v(new p0_2 (fm,-1,0), false);
+        FragmentManager fm = getSupportFragmentManager();
+        fm.popBackStack();
         super.onBackPressed();
     }
     @Override

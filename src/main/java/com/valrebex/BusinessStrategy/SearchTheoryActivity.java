@@ -25,17 +25,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.articles.ContentListAdapter;
 import app.articles.ItemClickListener;
 
-import b0.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
-import com.bumptech.glide.c_2;
 
-import f.m_2;
 import f.v_2;
 
-import db.ArticleDatabase;
+import database.DatabaseHelper;
 
-import models.CategoryItem;
+import model.ArticleItem;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,8 +44,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SearchTheoryActivity extends m_2 implements ItemClickListener {
-    public ArticleDatabase database;
+public class SearchTheoryActivity extends AppCompatActivity implements ItemClickListener {
+    public DatabaseHelper database;
     public RecyclerView recyclerView;
     public LinearLayout noArticlesLayout;
     public ArrayList articles;
@@ -64,13 +64,13 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
         setContentView(R.layout.activity_search_theory);
 
         Toolbar mToolBar = (Toolbar)findViewById(R.id.toolbar);
-        p(mToolBar);
-        n();
-        c_2 actionBar = n();
-        Objects.requireNonNull(actionBar).F(true);
+        setSupportActionBar(mToolBar);
+        getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
-        n().G();
-        Drawable upArrow = b_2.b(getApplicationContext(), R.drawable.ic_back);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        Drawable upArrow = ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back);
         mToolBar.setNavigationIcon(upArrow);
         Intent mIntent = getIntent();
         String mString = mIntent.getStringExtra("title");
@@ -81,10 +81,10 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
         mToolBar.setNavigationOnClickListener(new f.b_2(3, this));
 
         // initialize database
-        database = new ArticleDatabase(this);
+        database = new DatabaseHelper(this);
         recyclerView = findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         // load file DB
         if (!getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
             // Opening and closing the helper first creates the database file and its directory, so
@@ -184,7 +184,7 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
             // A new adapter is built on every load and this activity is set as its click listener,
             // so onItemClick reads from the same articles list.
             ContentListAdapter articlesListAdapter = new ContentListAdapter(SearchTheoryActivity.this, articles, 1);
-            articlesListAdapter.clickListener = SearchTheoryActivity.this;
+            articlesListAdapter.listener = SearchTheoryActivity.this;
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
         if(articles.size() !=0){
             noArticlesLayout.setVisibility(View.GONE);
             ContentListAdapter articlesListAdapter = new ContentListAdapter(SearchTheoryActivity.this, articles, 1);
-            articlesListAdapter.clickListener = SearchTheoryActivity.this;
+            articlesListAdapter.listener = SearchTheoryActivity.this;
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
         if(articles.size() != 0){
             noArticlesLayout.setVisibility(View.GONE);
             ContentListAdapter articlesListAdapter = new ContentListAdapter(SearchTheoryActivity.this, articles, 1);
-            articlesListAdapter.clickListener = SearchTheoryActivity.this;
+            articlesListAdapter.listener = SearchTheoryActivity.this;
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
         if(articles.size() !=0){
             noArticlesLayout.setVisibility(View.GONE);
             ContentListAdapter articlesListAdapter = new ContentListAdapter(SearchTheoryActivity.this, articles, 1);
-            articlesListAdapter.clickListener = SearchTheoryActivity.this;
+            articlesListAdapter.listener = SearchTheoryActivity.this;
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
             InputStream inputSt = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db");
 
             // copy data to sqlite database path
-            ArticleDatabase database = new ArticleDatabase(context);
+            DatabaseHelper database = new DatabaseHelper(context);
             // The helper is opened only to learn the database file path, then closed before the
             // file is overwritten.
             SQLiteDatabase sdb = database.getReadableDatabase();
@@ -270,14 +270,14 @@ public class SearchTheoryActivity extends m_2 implements ItemClickListener {
     public final void onItemClick(int position){
         // Only CategoryItem entries open the detail screen; any other entry type is ignored on
         // click.
-        if(articles.get(position) instanceof CategoryItem){
-            CategoryItem model = (CategoryItem) articles.get(position);
+        if(articles.get(position) instanceof ArticleItem){
+            ArticleItem model = (ArticleItem) articles.get(position);
             try {
                 Intent intent = new Intent(this, DetailArtikel.class);
                 intent.putExtra("id", model.id);
                 // Concatenating with an empty string passes "null" as text when detail or title is
                 // null.
-                intent.putExtra("detail",""+model.detail);
+                intent.putExtra("detail",""+model.content);
                 intent.putExtra("title",""+model.title);
                 startActivity(intent);
             } catch (Exception e) {

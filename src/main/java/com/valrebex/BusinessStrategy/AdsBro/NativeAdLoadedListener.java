@@ -9,7 +9,7 @@ import com.valrebex.BusinessStrategy.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.cn;
 
-import h4.d0_2;
+import logging.ErrorLogger;
 
 import h5.x_2;
 
@@ -47,7 +47,7 @@ public final class NativeAdLoadedListener implements m4.b_2 {
                     try {
                         oldAd.a.x();
                     } catch (RemoteException e) {
-                        d0_2.h("", e);
+                        ErrorLogger.logError("", e);
                     }
                 }
 
@@ -68,7 +68,7 @@ public final class NativeAdLoadedListener implements m4.b_2 {
                     try {
                         oldAd.a.x();
                     } catch (RemoteException e) {
-                        d0_2.h("", e);
+                        ErrorLogger.logError("", e);
                     }
                 }
 
@@ -88,7 +88,7 @@ public final class NativeAdLoadedListener implements m4.b_2 {
                     try {
                         oldAd.a.x();
                     } catch (RemoteException e) {
-                        d0_2.h("", e);
+                        ErrorLogger.logError("", e);
                     }
                 }
 

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valrebex.BusinessStrategy.R;
 import com.valrebex.BusinessStrategy.config.AppController;
 import com.google.android.gms.internal.ads.va;
 
-import h4.d0_2;
+import logging.ErrorLogger;
 
 import java.util.Date;
 
-public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.d_2 {
+public class OpenAds implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public va appOpenAd = null;
     public long loadTime = 0L;
     public static boolean adShowing;
@@ -31,7 +32,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     public OpenAds(AppController appController) {
         this.appController = appController;
         appController.registerActivityLifecycleCallbacks(this);
-        e0_2.F.C.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -69,7 +70,7 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
             try {
                 appOpenAd.a.N0(new b5.b_2(currentActivity), appOpenAd.b);
             } catch (RemoteException e) {
-                d0_2.l("#007 Could not call remote method.", e);
+                ErrorLogger.logError("#007 Could not call remote method.", e);
             }
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
@@ -99,31 +100,31 @@ public class OpenAds implements Application.ActivityLifecycleCallbacks, androidx
     @Override public void onActivityCreated(Activity activity, Bundle bundle) {}
 
     // Observe lifecycle of app
-    @Override public void a(r_2 owner) {}
+    @Override public void onCreate(LifecycleOwner owner) {}
 
     /**
      * Adds a second observer whose onStart also calls showAdIfAvailable; the adShowing flag is
      * what keeps the two calls from showing twice.
      */
-    @Override public void b(r_2 owner) {
-        owner.h().a(new androidx.lifecycle.d_2() {
-            @Override public void onStart(r_2 owner) {
+    @Override public void onResume(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override public void onStart(LifecycleOwner owner) {
                 showAdIfAvailable();
                 Log.d("AppOpenManager", "onStart");
             }
-            @Override public void a(r_2 owner) {}
-            @Override public void b(r_2 owner) {}
-            @Override public void d(r_2 owner) {}
-            @Override public void onDestroy(r_2 owner) {}
-            @Override public void onStop(r_2 owner) {}
+            @Override public void onCreate(LifecycleOwner owner) {}
+            @Override public void onResume(LifecycleOwner owner) {}
+            @Override public void onPause(LifecycleOwner owner) {}
+            @Override public void onDestroy(LifecycleOwner owner) {}
+            @Override public void onStop(LifecycleOwner owner) {}
         });
     }
-    @Override public void d(r_2 owner) {}
-    @Override public void onDestroy(r_2 owner) {}
+    @Override public void onPause(LifecycleOwner owner) {}
+    @Override public void onDestroy(LifecycleOwner owner) {}
 
-    @Override public void onStart(r_2 owner) {
+    @Override public void onStart(LifecycleOwner owner) {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");
     }
-    @Override public void onStop(r_2 owner) {}
+    @Override public void onStop(LifecycleOwner owner) {}
 }

@@ -1,0 +1,5 @@
+package app.articles;
+
+public interface ArticleListener {
+    void openArticle(int position);
+}

@@ -1,0 +1,5 @@
+package app.articles;
+
+public interface CategoryListener {
+    void openCategory(int position);
+}

@@ -1,0 +1,5 @@
+package app.articles;
+
+public interface ItemClickListener {
+    void onItemClick(int position);
+}
