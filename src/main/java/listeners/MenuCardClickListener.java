@@ -17,6 +17,8 @@ import com.valrebex.BusinessStrategy.MainActivity;
  * Every tap counts towards the every-second interstitial.
  */
 public final class MenuCardClickListener implements View.OnClickListener {
+    public static final Class<?>[] SCREENS = {ListKategori.class, ListSimpan.class, ListArtikel.class, KebijakanPrivasiCourses.class, null, AboutCoursesBook.class};
+    public static final String[] TITLES = {"Categories", "Favorites", "All Articles", "Privacy Policy", null, "About"};
     public final MainActivity main;
     public final int n;
 
@@ -27,24 +29,13 @@ public final class MenuCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Class<?> target;
-        String title;
-        switch (n) {
-            case 0: target = ListKategori.class; title = "Categories"; break;
-            case 1: target = ListSimpan.class; title = "Favorites"; break;
-            case 2: target = ListArtikel.class; title = "All Articles"; break;
-            case 3: target = KebijakanPrivasiCourses.class; title = "Privacy Policy"; break;
-            case 4:
-                if (main.reviewInfo != null) {
-                    main.reviewManager.launchReviewFlow(main, main.reviewInfo);
-                } else {
-                    main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName())));
-                }
-                InterstitialAdManager.maybeShowInterstitialEvery2(main);
-                return;
-            default: target = AboutCoursesBook.class; title = "About"; break;
+        if (n != 4) {
+            main.startActivity(new Intent(main, SCREENS[n]).putExtra("title", TITLES[n]));
+        } else if (main.reviewInfo != null) {
+            main.reviewManager.launchReviewFlow(main, main.reviewInfo);
+        } else {
+            main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName())));
         }
-        main.startActivity(new Intent(main, target).putExtra("title", title));
         InterstitialAdManager.maybeShowInterstitialEvery2(main);
     }
 }

@@ -100,9 +100,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (holder instanceof AdContentViewHolder)
                     {
                         AdContentViewHolder adcontentviewholder = (AdContentViewHolder) holder;
-                        // Builds "@drawable/<image>" so getIdentifier can resolve it with no type
+                        // Builds "drawable/<image>" so getIdentifier can resolve it with no type
                         // argument. An unknown name gives 0.
-                        String s = (new StringBuilder("@drawable/")).append(((ArticleItem)items.get(i)).image).toString();
+                        String s = (new StringBuilder("drawable/")).append(((ArticleItem)items.get(i)).image).toString();
                         int l = activity.getResources().getIdentifier(s, null, activity.getPackageName());
                         Drawable drawable = ContextCompat.getDrawable(activity, l);
                         adcontentviewholder.icon.setImageDrawable(drawable);
@@ -119,7 +119,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else
                     {
                         ContentViewHolder contentviewholder = (ContentViewHolder) holder;
-                        String charsequence3 = (new StringBuilder("@drawable/")).append(((ArticleItem)items.get(i)).image).toString();
+                        String charsequence3 = (new StringBuilder("drawable/")).append(((ArticleItem)items.get(i)).image).toString();
                         int i1 = activity.getResources().getIdentifier(charsequence3, null, activity.getPackageName());
                         Drawable drawable1 = ContextCompat.getDrawable(activity, i1);
                         contentviewholder.icon.setImageDrawable(drawable1);

@@ -19,9 +19,16 @@ public class va {
     }
 
     public static class Presenter {
-        /** Shows: later reports shown, then dismissed, to holder.x as set by then. */
+        private boolean shown;
+
+        /** Shows once: later reports shown, then dismissed, to holder.x as set by then; showing again fails. */
         public void N0(b5.b_2 activity, Callbacks holder) throws RemoteException {
             Handler h = new Handler(Looper.getMainLooper());
+            if (shown) {
+                h.post(() -> { if (holder.x != null) holder.x.e(); });
+                return;
+            }
+            shown = true;
             h.post(() -> { if (holder.x != null) holder.x.f(); });
             h.post(() -> { if (holder.x != null) holder.x.d(); });
         }
