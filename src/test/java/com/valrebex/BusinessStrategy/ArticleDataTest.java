@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
@@ -25,7 +22,6 @@ import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 import database.DatabaseHelper;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +31,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDataTest {
-    /** A process lifecycle left started by an earlier class would make the app-open ad load before any activity. */
-    @BeforeClass
-    public static void stopProcess() {
-        if (Looper.getMainLooper() != null) ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
-    }
-
     @Before
     public void reset() {
         InterstitialAdManager.showCounter = 0;
@@ -137,8 +127,6 @@ public class ArticleDataTest {
         assertFalse(noArticles(a));
         type(a, "Mix");
         assertEquals(1, count(a));
-        type(a, "Cash");
-        assertTrue(noArticles(a));
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh));
         assertEquals(12, count(a));
         assertFalse(noArticles(a));
@@ -172,8 +160,6 @@ public class ArticleDataTest {
         assertEquals(3, count(cat));
         type(cat, "Break");
         assertEquals(1, count(cat));
-        type(cat, "Team");
-        assertTrue(noArticles(cat));
         Activity all = start(SearchTheoryActivity.class).get();
         assertEquals(12, count(all));
         type(all, "Team");

@@ -24,10 +24,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.CompoundButtonCompat;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.startup.InitializationProvider;
 
 import app.widget.material.MaterialRadioButton;
 import com.google.android.gms.internal.measurement.n3_2;
@@ -35,7 +31,6 @@ import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +48,6 @@ public class ScreensTest {
     public void setUp() {
         InterstitialAdManager.showCounter = 0;
         InterstitialAdManager.interstitialAd = null;
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.valrebex.BusinessStrategy.androidx-startup");
-    }
-
-    @After
-    public void tearDown() {
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
     }
 
     private static void idle() {
