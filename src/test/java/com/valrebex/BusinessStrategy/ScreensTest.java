@@ -18,6 +18,7 @@ import android.speech.tts.TextToSpeech;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -146,13 +147,18 @@ public class ScreensTest {
         assertEquals(MARKET, i.getDataString());
     }
 
-    /** Article page shows title and HTML; the font dialog stores and applies the level, kept for the next page. */
+    /** Article page shows title and HTML, marks itself loaded and opens links outside; the font dialog stores and applies the level, kept for the next page. */
     @Test
     public void articleFontSize() {
         DetailArtikel d = detail();
         assertEquals("Strategy", ((Toolbar) d.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(shadowOf(d.webView).getLastLoadDataWithBaseURL().data.contains("<p>Plan <b>ahead</b></p>"));
         assertEquals(16, fontSize(d));
+        WebViewClient client = shadowOf(d.webView).getWebViewClient();
+        client.onPageFinished(d.webView, null);
+        assertTrue(d.isLoaded);
+        assertTrue(client.shouldOverrideUrlLoading(d.webView, "https://example.com/"));
+        assertEquals("https://example.com/", next(d).getDataString());
         d.findViewById(R.id.tb_fontsize1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RadioGroup group = dialog.findViewById(R.id.font_size_group);
