@@ -1,5 +1,6 @@
 package app.articles;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -73,7 +74,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The menu items are told apart by view id; an unknown id does nothing.
                 if (id == R.id.RateSaya) {
                     // Opens the store page for this app's own package through the market scheme.
-                    abo.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + abo.getPackageName())));
+                    try {
+                        abo.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + abo.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        // Without a store app the same page opens on the web.
+                        abo.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + abo.getPackageName())));
+                    }
                 } else if (id == R.id.HubungKami) {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});

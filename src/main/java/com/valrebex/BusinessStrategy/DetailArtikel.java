@@ -220,8 +220,9 @@ public class DetailArtikel extends AppCompatActivity {
          boolean found = false;
          if (!cursor.isAfterLast()) {
             found = true;
+            cursor.close();
+            db.closeDatabase();
          } else {
-            // The cursor and database are closed only when no row was found.
             cursor.close();
             db.closeDatabase();
          }
@@ -355,6 +356,7 @@ public class DetailArtikel extends AppCompatActivity {
             if (read <= 0) {
                output.flush();
                output.close();
+               input.close();
                Log.w("MainActivity", "DB copied");
                return true;
             }

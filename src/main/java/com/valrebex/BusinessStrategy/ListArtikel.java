@@ -118,8 +118,9 @@ public class ListArtikel extends AppCompatActivity implements ArticleListener {
                     Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "Copy database error", Toast.LENGTH_LONG).show();
-                    // On a failed copy onCreate stops early, so emptyView stays null and the list
-                    // is never loaded; a later refresh would fail on emptyView.
+                    // On a failed copy the screen closes, as ListKategori does, so no menu can
+                    // reach the unset list.
+                    finish();
                     return;
                 }
             } catch (Exception e) {
@@ -149,8 +150,8 @@ public class ListArtikel extends AppCompatActivity implements ArticleListener {
                 emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            // Same path as the refresh menu item, which always reloads all articles even when the
-            // screen was opened for one category.
+            // Same path as the refresh menu item, which reloads the screen's category, or all
+            // articles when it has none.
             loadArticles();
         }
     }
@@ -230,7 +231,7 @@ public class ListArtikel extends AppCompatActivity implements ArticleListener {
 
         // Clearing first keeps repeated refreshes from appending duplicates.
         articles.clear();
-        ArrayList<ArticleItem> serviceItems = dbHelper.getAllArticles();
+        ArrayList<ArticleItem> serviceItems = categoryId != 0 ? dbHelper.getArticlesByCategory(categoryId) : dbHelper.getAllArticles();
         articles.addAll(serviceItems);
 
         if (articles.size() > 0) {

@@ -126,6 +126,7 @@ public class ListKategori extends AppCompatActivity implements CategoryListener 
 
                 outputStream.flush();
                 outputStream.close();
+                inputStream.close();
 
                 Log.d("MainActivity", "DB copied");
                 // Set only after the whole copy finished; any exception leaves it false and the

@@ -108,8 +108,9 @@ public class ListSimpan extends AppCompatActivity {
                 throw new RuntimeException(e);
             }
             if (!copied) {
-                // Returning here leaves emptyView null and no click listener set; onResume then
-                // calls loadFavorites with a null emptyView.
+                // The screen closes, as ListKategori does, so onResume never loads into the unset
+                // emptyView.
+                finish();
                 return;
             }
         }
@@ -199,7 +200,7 @@ public class ListSimpan extends AppCompatActivity {
         // over a fresh list.
         favorites = dbHelper.getFavorites();
 
-        // When empty the old adapter is not removed, so stale rows can stay visible behind
+        // When empty the old adapter is removed too, so no stale rows stay visible behind
         // emptyView.
         if (favorites.size() != 0) {
             emptyView.setVisibility(View.GONE);
@@ -207,6 +208,7 @@ public class ListSimpan extends AppCompatActivity {
             listView.setAdapter(adapter);
         } else {
             emptyView.setVisibility(View.VISIBLE);
+            listView.setAdapter(null);
         }
     }
 
@@ -230,6 +232,7 @@ public class ListSimpan extends AppCompatActivity {
 
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             Log.w("ListFavoriteArticles", "DB copied");
 

@@ -94,10 +94,11 @@ public class SearchTheoryActivity extends AppCompatActivity implements ItemClick
             database.close();
             try {
                 boolean cs = copyDatabase(this);
-                // On a failed copy onCreate returns early, leaving the list views and articles
-                // field unset; nothing after this point runs.
+                // On a failed copy the screen closes, as ListKategori does, so no search can reach
+                // the unset list views and articles field.
                 if(!cs) {
                     Toast.makeText(this, "Copy data error"+null, Toast.LENGTH_LONG).show();
+                    finish();
                     return;
                 }
             } catch (Exception e) {
@@ -216,6 +217,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ItemClick
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
         }
     }
 
@@ -230,6 +232,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ItemClick
             recyclerView.setAdapter(articlesListAdapter);
         }else{
             noArticlesLayout.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(null);
         }
     }
 
@@ -257,6 +260,7 @@ public class SearchTheoryActivity extends AppCompatActivity implements ItemClick
             }
             outStream.flush();
             outStream.close();
+            inputSt.close();
 
             Log.w("MainActivity","DB copied");
             return true;

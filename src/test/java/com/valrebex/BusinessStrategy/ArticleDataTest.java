@@ -119,7 +119,7 @@ public class ArticleDataTest {
         assertEquals("Leadership", in.getStringExtra("title"));
     }
 
-    /** Articles: one category's rows, search within it, refresh to all, tap opens the detail. */
+    /** Articles: one category's rows, search within it, refresh keeps the category, tap opens the detail. */
     @Test
     public void articlesOfCategorySearchRefreshAndOpen() {
         Activity a = start(ListArtikel.class, "id_cat", 2, "title", "Marketing").get();
@@ -128,10 +128,10 @@ public class ArticleDataTest {
         type(a, "Mix");
         assertEquals(1, count(a));
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_refresh));
-        assertEquals(12, count(a));
+        assertEquals(3, count(a));
         assertFalse(noArticles(a));
-        row(a, 6).performClick();
-        assertDetail(next(a), 7, "Reading a Cash Flow Statement");
+        row(a, 2).performClick();
+        assertDetail(next(a), 6, "Positioning and Branding");
     }
 
     /** Favorites: empty first, rows from table favorite on resume, search filters, tap opens the detail. */
@@ -205,6 +205,7 @@ public class ArticleDataTest {
         assertEquals(R.drawable.ic_unmark, icon(d));
         c.resume();
         assertTrue(noArticles(c.get()));
+        assertNull(lv.getAdapter());
     }
 
     /** A search with no match leaves every screen empty and shows noArticles where the screen has one. */
