@@ -37,7 +37,7 @@ import com.valrebex.BusinessStrategy.AdsBro.NativeAdLoadedListener;
 import com.valrebex.BusinessStrategy.AdsBro.NoOpAdListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ig;
-import com.google.android.gms.internal.measurement.n3_2;
+import fonts.FontSizePref;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.core.content.ContextCompat;
@@ -70,7 +70,7 @@ public class DetailArtikel extends AppCompatActivity {
    public int articleId;
    public ArrayList articleList;
    public DatabaseHelper dbHelper;
-   public n3_2 fontSizePref;
+   public FontSizePref fontSizePref;
    public String mTitle;
    public boolean isFavorite = false;
    public boolean isSpeaking = false;
@@ -119,7 +119,7 @@ public class DetailArtikel extends AppCompatActivity {
       // cannot resolve.
       this.webView.loadDataWithBaseURL((String)null, html, "text/html", "UTF-8", (String)null);
       this.webView.requestDisallowInterceptTouchEvent(true);
-      this.fontSizePref = new n3_2(this, 3);
+      this.fontSizePref = new FontSizePref(this, 3);
       // Preference levels 0 to 4 map to 12, 14, 16, 18 and 20 px; any other value falls back to
       // 16.
       if (this.fontSizePref.g() == 0) {

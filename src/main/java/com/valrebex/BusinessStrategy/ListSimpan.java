@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h3;
+import listeners.FavoriteClickListener;
 
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 import androidx.appcompat.app.ActionBar;
@@ -121,7 +121,7 @@ public class ListSimpan extends AppCompatActivity {
         loadFavorites();
 
         // The click listener is attached only after the first load.
-        listView.setOnItemClickListener(new h3(this, 1));
+        listView.setOnItemClickListener(new FavoriteClickListener(this, 1));
 
     }
 

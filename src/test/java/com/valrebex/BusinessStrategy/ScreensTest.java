@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.CompoundButtonCompat;
 
 import app.widget.material.MaterialRadioButton;
-import com.google.android.gms.internal.measurement.n3_2;
+import fonts.FontSizePref;
 import com.valrebex.BusinessStrategy.AdsBro.InterstitialAdManager;
 
 import java.time.Duration;
@@ -174,7 +174,7 @@ public class ScreensTest {
     /** A stored level outside 0..4 falls back to 16. */
     @Test
     public void badFontLevelFallsBack() {
-        new n3_2(Robolectric.buildActivity(MainActivity.class).get(), 3).setLevel(7);
+        new FontSizePref(Robolectric.buildActivity(MainActivity.class).get(), 3).setLevel(7);
         assertEquals(16, fontSize(detail()));
     }
 

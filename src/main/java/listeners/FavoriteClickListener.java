@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,11 +12,11 @@ import model.ArticleItem;
 /**
  * n 1: a tap on a favorite opens it in DetailArtikel, marked as favorite.
  */
-public final class h3 implements AdapterView.OnItemClickListener {
+public final class FavoriteClickListener implements AdapterView.OnItemClickListener {
     public final ListSimpan list;
     public final int n;
 
-    public h3(ListSimpan list, int n) {
+    public FavoriteClickListener(ListSimpan list, int n) {
         this.list = list;
         this.n = n;
     }

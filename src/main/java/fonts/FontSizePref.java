@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package fonts;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 /**
  * The stored font-size level of the article page, 0 (smallest) to 4 (largest).
  */
-public final class n3_2 {
+public final class FontSizePref {
     public final SharedPreferences prefs;
     public final int n;
 
-    public n3_2(Context context, int n) {
+    public FontSizePref(Context context, int n) {
         this.prefs = context.getSharedPreferences("font_size", Context.MODE_PRIVATE);
         this.n = n;
     }
