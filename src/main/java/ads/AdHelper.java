@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 import adloader.AdLoaderBuilder;
 
@@ -15,13 +15,13 @@ import com.valrebex.BusinessStrategy.AdsBro.ToastAdListener;
  * native ad requests.
  */
 public final class AdHelper {
-    public static b0_2 adRequests;
+    public static GDPRHelper adRequests;
 
     public static void showNativeAd(Activity activity, FrameLayout frame, String unitId) {
-        adRequests = new b0_2(activity);
+        adRequests = new GDPRHelper(activity);
         AdLoaderBuilder builder = new AdLoaderBuilder(activity, unitId);
         builder.forNativeAd(new NativeAdLoadedListener(activity, frame, 0));
         builder.withAdListener(new ToastAdListener(activity));
-        builder.build().loadAd(adRequests.c(adRequests.d()));
+        builder.build().loadAd(adRequests.getAdRequest(adRequests.getConsentStatus()));
     }
 }

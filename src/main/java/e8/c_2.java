@@ -2,27 +2,24 @@ package e8;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
-
 import ads.ConsentFormLoadListener;
 import ads.PrivacyConsentForm;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.valrebex.BusinessStrategy.AdsBro.ConsentFormCallback;
-
-import h5.f0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 /**
  * n 14: logs a failed review request; any other n: keeps the loaded consent form for the helper
- * in y and shows it while consent is required.
+ * in target and shows it while consent is required.
  */
 public final class c_2 implements OnFailureListener, ConsentFormLoadListener {
     public final int n;
-    public final Object y;
+    public final Object target;
 
-    public c_2(int n, Object y) {
+    public c_2(int n, Object target) {
         this.n = n;
-        this.y = y;
+        this.target = target;
     }
 
     @Override
@@ -32,9 +29,9 @@ public final class c_2 implements OnFailureListener, ConsentFormLoadListener {
 
     @Override
     public void onConsentFormLoaded(PrivacyConsentForm form) {
-        b0_2 helper = (b0_2) y;
-        b0_2.e_3 = form;
-        if (((f0_2) helper.d).getConsentStatus() == 2) {
+        GDPRHelper helper = (GDPRHelper) target;
+        GDPRHelper.consentForm = form;
+        if (helper.consentInformation.getConsentStatus() == 2) {
             form.show(helper.activity, new ConsentFormCallback(0, this));
         }
     }

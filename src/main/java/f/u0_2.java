@@ -1,6 +1,6 @@
 package f;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 import ads.ConsentInfoUpdateListener;
 
@@ -9,15 +9,15 @@ import ads.ConsentInfoUpdateListener;
  */
 public final class u0_2 implements ConsentInfoUpdateListener {
     public final int n;
-    public final b0_2 helper;
+    public final GDPRHelper helper;
 
-    public u0_2(int n, b0_2 helper) {
+    public u0_2(int n, GDPRHelper helper) {
         this.n = n;
         this.helper = helper;
     }
 
     @Override
     public void onConsentInfoUpdated() {
-        b0_2.a(helper);
+        GDPRHelper.loadForm(helper);
     }
 }

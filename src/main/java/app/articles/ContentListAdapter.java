@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -175,7 +175,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                         String adUnitId = activity.getString(R.string.admob_native_id);
                         // This replaces the shared AdHelper.adRequests on every bind of a category
                         // ad row.
-                        AdHelper.adRequests = new b0_2(activity);
+                        AdHelper.adRequests = new GDPRHelper(activity);
                         MobileAds.initialize(activity, new AdapterStatusLogger(1));
                         AdLoaderBuilder builder = new AdLoaderBuilder(activity, adUnitId);
                         FrameLayout adContainer = adHolder.adPlaceholder;
@@ -201,8 +201,8 @@ public final class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.
                         AdLoader adLoader = builder.build();
                         // The request is built from the shared adRequests that was just assigned
                         // above.
-                        String s2 = AdHelper.adRequests.d();
-                        adLoader.loadAd(AdHelper.adRequests.c(s2));
+                        String s2 = AdHelper.adRequests.getConsentStatus();
+                        adLoader.loadAd(AdHelper.adRequests.getAdRequest(s2));
                     } else
                     if (holder instanceof CategoryHolder)
                     {

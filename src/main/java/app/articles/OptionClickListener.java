@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 import ads.PrivacyConsentForm;
 
@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Object target = this.holder;
         Object source = this.owner;
         // Kinds 0 and 1 come from the native and plain article rows and behave the same; any other
-        // kind expects an AboutCoursesBook owner and a b0_2 holder.
+        // kind expects an AboutCoursesBook owner and a GDPRHelper holder.
         switch (kind) {
             case 0:
                 ArticleAdapter adapter = (ArticleAdapter) source;
@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 AboutCoursesBook abo = (AboutCoursesBook) source;
-                b0_2 consentHolder = (b0_2) target;
+                GDPRHelper consentHolder = (GDPRHelper) target;
                 int id = view.getId();
                 // The menu items are told apart by view id; an unknown id does nothing.
                 if (id == R.id.RateSaya) {
@@ -109,7 +109,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else if (id == R.id.SettingsApp) {
                     // The consent form must have been loaded into the holder beforehand; otherwise
                     // only an error is logged and nothing is shown.
-                    PrivacyConsentForm consentForm = (PrivacyConsentForm) consentHolder.e_3;
+                    PrivacyConsentForm consentForm = consentHolder.consentForm;
                     if (consentForm != null) {
                         consentForm.show(abo, new ConsentFormCallback(1, consentHolder));
                     } else {

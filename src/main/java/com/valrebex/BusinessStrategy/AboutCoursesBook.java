@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -64,7 +64,7 @@ public class AboutCoursesBook extends AppCompatActivity {
       this.moreAppsLayout = (RelativeLayout)this.findViewById(R.id.AppLain);
       this.versionText = (TextView)this.findViewById(R.id.version_name);
       this.settingsLayout = (RelativeLayout)this.findViewById(R.id.SettingsApp);
-      b0_2 helper = new b0_2(this);
+      GDPRHelper helper = new GDPRHelper(this);
 
       // If the package lookup fails, the version text keeps its layout default and the screen
       // still opens.

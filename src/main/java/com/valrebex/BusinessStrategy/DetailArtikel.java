@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
@@ -154,7 +154,7 @@ public class DetailArtikel extends AppCompatActivity {
       (new InterstitialAdManager()).loadBanner(this, bannerLayout);
       FrameLayout adPlaceholder = (FrameLayout)this.findViewById(R.id.fl_adplaceholder);
       String nativeAdId = this.getString(R.string.admob_native_id);
-      AdHelper.adRequests = new b0_2(this);
+      AdHelper.adRequests = new GDPRHelper(this);
       MobileAds.initialize(this, new AdapterStatusLogger(2));
       AdLoaderBuilder builder = new AdLoaderBuilder(this, nativeAdId);
       builder.forNativeAd(new NativeAdLoadedListener(this, adPlaceholder, 2));
@@ -169,8 +169,8 @@ public class DetailArtikel extends AppCompatActivity {
       AdLoader adLoader = builder.build();
       // The ad request is built from the shared helper set just above, so that assignment must
       // come first.
-      String key = AdHelper.adRequests.d();
-      adLoader.loadAd(AdHelper.adRequests.c(key));
+      String key = AdHelper.adRequests.getConsentStatus();
+      adLoader.loadAd(AdHelper.adRequests.getAdRequest(key));
       this.dbHelper = new DatabaseHelper(this);
       if (!this.getApplicationContext().getDatabasePath("HelveticaNeueLTStd-Lt.db").exists()) {
          this.dbHelper.getReadableDatabase();

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 
@@ -112,11 +112,11 @@ public class MainActivity extends AppCompatActivity  {
         Context context = null;
         z6.g_2.e(context);
 
-        b0_2 consentHelper = new b0_2(this);
+        GDPRHelper consentHelper = new GDPRHelper(this);
 
         // A missing flag reads as false, so the consent check below runs on every launch until
         // something stores true under "is_first_install".
-        boolean isFirstInstall = ((SharedPreferences) consentHelper.c).getBoolean("is_first_install", false);
+        boolean isFirstInstall = consentHelper.prefs.getBoolean("is_first_install", false);
 
         if(!isFirstInstall) {
             k_2 builder = new k_2(this);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity  {
             x6.b_2 params = new x6.b_2(options);
 
             h5.f0_2 consentInformation = (h5.f0_2) h5.c_2.a(this).h.b_3();
-            consentHelper.d = consentInformation;
+            consentHelper.consentInformation = consentInformation;
             u0_2 consentUpdateListener = new u0_2(7, consentHelper);
             g7.d_2 consentErrorListener = new g7.d_2(13, consentHelper);
             t3.k_2 consentRequester = consentInformation.b;

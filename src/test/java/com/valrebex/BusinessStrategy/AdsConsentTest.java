@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
+import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -74,7 +74,7 @@ public class AdsConsentTest {
     public void reset() {
         InterstitialAdManager.showCounter = 0;
         InterstitialAdManager.interstitialAd = null;
-        b0_2.e_3 = null;
+        GDPRHelper.consentForm = null;
         x_2.b = null;
         OpenAds.adShowing = false;
     }
@@ -125,8 +125,8 @@ public class AdsConsentTest {
 
         MainActivity again = start(MainActivity.class, null);
         assertEquals("Location data", shadowOf(getLatestAlertDialog()).getTitle());
-        b0_2 helper = new b0_2(again);
-        assertNull(helper.c(helper.d()).extras.getString("npa"));
+        GDPRHelper helper = new GDPRHelper(again);
+        assertNull(helper.getAdRequest(helper.getConsentStatus()).extras.getString("npa"));
 
         start(AboutCoursesBook.class, null).findViewById(R.id.SettingsApp).performClick();
         assertEquals("Privacy choices", shadowOf(getLatestAlertDialog()).getTitle());
@@ -220,8 +220,8 @@ public class AdsConsentTest {
         MainActivity main = start(MainActivity.class, null);
         getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick();
         looper.idle();
-        b0_2 helper = new b0_2(main);
-        assertEquals("1", helper.c(helper.d()).extras.getString("npa"));
+        GDPRHelper helper = new GDPRHelper(main);
+        assertEquals("1", helper.getAdRequest(helper.getConsentStatus()).extras.getString("npa"));
     }
 
     /** Failed loads: the banner layout is hidden and the native ad toast names the error. */

@@ -49,7 +49,7 @@ public final class BannerAdListener extends y3.c_2 {
         y3.i_2 adView = this.adView;
 
         // Depends on adHelper having been set by an earlier loadBanner or showInterstitial call.
-        adView.a(InterstitialAdManager.adHelper.c(adUnitId));
+        adView.a(InterstitialAdManager.adHelper.getAdRequest(adUnitId));
     }
 
     @Override

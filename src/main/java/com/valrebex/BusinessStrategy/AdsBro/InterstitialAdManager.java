@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.valrebex.BusinessStrategy.MainActivity;
 import com.valrebex.BusinessStrategy.R;
 
@@ -14,7 +12,7 @@ import com.valrebex.BusinessStrategy.R;
  */
 public final class InterstitialAdManager {
     public static i4.a_2 interstitialAd = null;
-    public static b0_2 adHelper;
+    public static GDPRHelper adHelper;
     public static int showCounter = 0;
 
     static {
@@ -26,9 +24,9 @@ public final class InterstitialAdManager {
      * interstitial. The result arrives later through the callback, not here.
      */
     public static void showInterstitial(Activity activity) {
-        adHelper = new b0_2(activity);
-        String adUnitId = adHelper.d();
-        y3.f_2 adRequest = adHelper.c(adUnitId);
+        adHelper = new GDPRHelper(activity);
+        String adUnitId = adHelper.getConsentStatus();
+        y3.f_2 adRequest = adHelper.getAdRequest(adUnitId);
         i4.a_2.a(activity, activity.getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialLoadCallback());
     }
     /**
@@ -64,9 +62,9 @@ public final class InterstitialAdManager {
     }
 
     public final void loadBanner(Activity activity, FrameLayout layout) {
-        adHelper = new b0_2(activity);
-        String adUnitId = adHelper.d();
-        y3.f_2 adRequest = adHelper.c(adUnitId);
+        adHelper = new GDPRHelper(activity);
+        String adUnitId = adHelper.getConsentStatus();
+        y3.f_2 adRequest = adHelper.getAdRequest(adUnitId);
         // With a null layout, the helper is still replaced but no banner is loaded.
         if (layout != null) {
             layout.post(new BannerAdLoader(this, activity, layout, adRequest, adUnitId));
