@@ -12,11 +12,11 @@ import com.valrebex.BusinessStrategy.ListArtikel;
  * Filters the article list, within the screen's category if it has one, as the user types.
  */
 public final class ArticleQueryListener implements SearchView.OnQueryTextListener {
-    public final int n;
+    public final int kind;
     public final ListArtikel list;
 
-    public ArticleQueryListener(int n, ListArtikel list) {
-        this.n = n;
+    public ArticleQueryListener(int kind, ListArtikel list) {
+        this.kind = kind;
         this.list = list;
     }
 

@@ -10,15 +10,15 @@ import com.valrebex.BusinessStrategy.AdsBro.ConsentFormCallback;
 import com.valrebex.BusinessStrategy.AdsBro.GDPRHelper;
 
 /**
- * n 14: logs a failed review request; any other n: keeps the loaded consent form for the helper
- * in target and shows it while consent is required.
+ * kind 14: logs a failed review request; any other kind: keeps the loaded consent form for the
+ * helper in target and shows it while consent is required.
  */
 public final class c_2 implements OnFailureListener, ConsentFormLoadListener {
-    public final int n;
+    public final int kind;
     public final Object target;
 
-    public c_2(int n, Object target) {
-        this.n = n;
+    public c_2(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

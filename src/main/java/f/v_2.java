@@ -9,15 +9,15 @@ import com.valrebex.BusinessStrategy.MainActivity;
 import com.valrebex.BusinessStrategy.SearchTheoryActivity;
 
 /**
- * n 10: the review request's completion on MainActivity, keeping the ReviewInfo on success;
- * n 11: the search screen's query listener.
+ * kind 10: the review request's completion on MainActivity, keeping the ReviewInfo on success;
+ * kind 11: the search screen's query listener.
  */
 public final class v_2 implements OnCompleteListener<ReviewInfo>, SearchView.OnQueryTextListener {
-    public final int n;
+    public final int kind;
     public final Object target;
 
-    public v_2(int n, Object target) {
-        this.n = n;
+    public v_2(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

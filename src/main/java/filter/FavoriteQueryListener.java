@@ -12,11 +12,11 @@ import com.valrebex.BusinessStrategy.ListSimpan;
  * Filters the favorites by title as the user types.
  */
 public final class FavoriteQueryListener implements SearchView.OnQueryTextListener {
-    public final int n;
+    public final int kind;
     public final ListSimpan list;
 
-    public FavoriteQueryListener(int n, ListSimpan list) {
-        this.n = n;
+    public FavoriteQueryListener(int kind, ListSimpan list) {
+        this.kind = kind;
         this.list = list;
     }
 

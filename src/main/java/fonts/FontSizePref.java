@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  */
 public final class FontSizePref {
     public final SharedPreferences prefs;
-    public final int n;
+    public final int kind;
 
-    public FontSizePref(Context context, int n) {
+    public FontSizePref(Context context, int kind) {
         this.prefs = context.getSharedPreferences("font_size", Context.MODE_PRIVATE);
-        this.n = n;
+        this.kind = kind;
     }
 
     public int g() {

@@ -5,18 +5,18 @@ import android.util.Log;
 import ads.ConsentErrorListener;
 
 /**
- * n 13: logs a failed consent request or form load; n 24: the builder of a plain ad request.
+ * kind 13: logs a failed consent request or form load; kind 24: the builder of a plain ad request.
  */
 public final class d_2 implements ConsentErrorListener {
-    public final int n;
+    public final int kind;
     public final Object target;
 
-    public d_2(int n) {
-        this(n, null);
+    public d_2(int kind) {
+        this(kind, null);
     }
 
-    public d_2(int n, Object target) {
-        this.n = n;
+    public d_2(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 

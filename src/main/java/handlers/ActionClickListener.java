@@ -9,20 +9,20 @@ import com.valrebex.BusinessStrategy.DetailArtikel;
 import com.valrebex.BusinessStrategy.R;
 
 /**
- * n 0: the font-size dialog of the article page (levels 0 to 4, 12 to 20 px); n 1: back.
+ * kind 0: the font-size dialog of the article page (levels 0 to 4, 12 to 20 px); kind 1: back.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final DetailArtikel detail;
-    public final int n;
+    public final int kind;
 
-    public ActionClickListener(DetailArtikel detail, int n) {
+    public ActionClickListener(DetailArtikel detail, int kind) {
         this.detail = detail;
-        this.n = n;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        if (n != 0) {
+        if (kind != 0) {
             detail.onBackPressed();
             return;
         }

@@ -11,11 +11,11 @@ import com.valrebex.BusinessStrategy.DetailArtikel;
  * The article page's client: marks the page loaded and opens links outside the app.
  */
 public final class ArticleWebViewClient extends WebViewClient {
-    public final int n;
+    public final int kind;
     public final DetailArtikel detail;
 
-    public ArticleWebViewClient(int n, DetailArtikel detail) {
-        this.n = n;
+    public ArticleWebViewClient(int kind, DetailArtikel detail) {
+        this.kind = kind;
         this.detail = detail;
     }
 

@@ -13,11 +13,11 @@ import com.valrebex.BusinessStrategy.MainActivity;
  * permission with request code 1.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
-    public final int n;
+    public final int kind;
     public final MainActivity main;
 
-    public DialogButtonListener(int n, MainActivity main) {
-        this.n = n;
+    public DialogButtonListener(int kind, MainActivity main) {
+        this.kind = kind;
         this.main = main;
     }
 

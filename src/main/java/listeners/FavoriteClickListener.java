@@ -10,15 +10,15 @@ import com.valrebex.BusinessStrategy.ListSimpan;
 import model.ArticleItem;
 
 /**
- * n 1: a tap on a favorite opens it in DetailArtikel, marked as favorite.
+ * kind 1: a tap on a favorite opens it in DetailArtikel, marked as favorite.
  */
 public final class FavoriteClickListener implements AdapterView.OnItemClickListener {
     public final ListSimpan list;
-    public final int n;
+    public final int kind;
 
-    public FavoriteClickListener(ListSimpan list, int n) {
+    public FavoriteClickListener(ListSimpan list, int kind) {
         this.list = list;
-        this.n = n;
+        this.kind = kind;
     }
 
     @Override

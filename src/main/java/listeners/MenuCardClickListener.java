@@ -13,24 +13,24 @@ import com.valrebex.BusinessStrategy.ListSimpan;
 import com.valrebex.BusinessStrategy.MainActivity;
 
 /**
- * Home card n: 0 categories, 1 favorites, 2 all articles, 3 privacy policy, 4 rate, 5 about.
+ * Home card: 0 categories, 1 favorites, 2 all articles, 3 privacy policy, 4 rate, 5 about.
  * Every tap counts towards the every-second interstitial.
  */
 public final class MenuCardClickListener implements View.OnClickListener {
     public static final Class<?>[] SCREENS = {ListKategori.class, ListSimpan.class, ListArtikel.class, KebijakanPrivasiCourses.class, null, AboutCoursesBook.class};
     public static final String[] TITLES = {"Categories", "Favorites", "All Articles", "Privacy Policy", null, "About"};
     public final MainActivity main;
-    public final int n;
+    public final int card;
 
-    public MenuCardClickListener(MainActivity main, int n) {
+    public MenuCardClickListener(MainActivity main, int card) {
         this.main = main;
-        this.n = n;
+        this.card = card;
     }
 
     @Override
     public void onClick(View view) {
-        if (n != 4) {
-            main.startActivity(new Intent(main, SCREENS[n]).putExtra("title", TITLES[n]));
+        if (card != 4) {
+            main.startActivity(new Intent(main, SCREENS[card]).putExtra("title", TITLES[card]));
         } else if (main.reviewInfo != null) {
             main.reviewManager.launchReviewFlow(main, main.reviewInfo);
         } else {

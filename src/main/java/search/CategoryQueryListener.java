@@ -8,11 +8,11 @@ import com.valrebex.BusinessStrategy.ListKategori;
  * Filters the category list by name as the user types.
  */
 public final class CategoryQueryListener implements SearchView.OnQueryTextListener {
-    public final int n;
+    public final int kind;
     public final ListKategori list;
 
-    public CategoryQueryListener(int n, ListKategori list) {
-        this.n = n;
+    public CategoryQueryListener(int kind, ListKategori list) {
+        this.kind = kind;
         this.list = list;
     }
 
