@@ -23,32 +23,32 @@ public final class ConsentFormCallback implements x6.a_2 {
         switch (kind) {
             case 0: {
                 e8.c_2 owner = (e8.c_2) target;
+                GDPRHelper helper = (GDPRHelper) owner.target;
                 // A missing stored status counts as 0.
-                int status = ((GDPRHelper) owner.target).consentInformation.a.b.getInt("consent_status", 0);
+                int status = helper.consentInformation.a.b.getInt("consent_status", 0);
 
                 // Status 3 is the only one that also sets is_first_install.
                 if (status == 3) {
                     Log.d("GDPRHelper", "Consent form dismissed. Consent status: OBTAINED");
-                    SharedPreferences sp = ((GDPRHelper) owner.target).prefs;
+                    SharedPreferences sp = helper.prefs;
                     sp.edit().putString("consent_status", "PERSONALIZED").apply();
-                    sp = ((GDPRHelper) owner.target).prefs;
                     sp.edit().putBoolean("is_first_install", true).apply();
                 } else if (status == 1) {
                     Log.d("GDPRHelper", "Consent form dismissed. Consent status: NOT_REQUIRED");
-                    SharedPreferences sp = ((GDPRHelper) owner.target).prefs;
+                    SharedPreferences sp = helper.prefs;
                     sp.edit().putString("consent_status", "NOT_REQUIRED").apply();
                 } else if (status == 0) {
                     Log.d("GDPRHelper", "Consent form dismissed. Consent status: UNKNOWN");
-                    SharedPreferences sp = ((GDPRHelper) owner.target).prefs;
+                    SharedPreferences sp = helper.prefs;
                     sp.edit().putString("consent_status", "UNKNOWN").apply();
                 } else {
                     Log.d("GDPRHelper", "Consent form dismissed. Consent status: " + status);
                     if (status == 2) {
-                        SharedPreferences sp = ((GDPRHelper) owner.target).prefs;
+                        SharedPreferences sp = helper.prefs;
                         sp.edit().putString("consent_status", "NON_PERSONALIZED").apply();
                     }
 
-                    GDPRHelper.loadForm((GDPRHelper) owner.target);
+                    GDPRHelper.loadForm(helper);
                 }
                 return;
             }

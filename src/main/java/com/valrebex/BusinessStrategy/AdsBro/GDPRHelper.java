@@ -15,7 +15,7 @@ import h5.f0_2;
 public final class GDPRHelper {
     public static PrivacyConsentForm consentForm;
     public final Activity activity;
-    public SharedPreferences prefs;
+    public final SharedPreferences prefs;
     public f0_2 consentInformation;
 
     public GDPRHelper(Activity activity) {
